@@ -1,0 +1,98 @@
+package app.game2;
+
+import app.game.GameController;
+import app.game.MoveEvent;
+import app.game.MoveType;
+import app.game.PauseEvent;
+import app.game.ResetEvent;
+import app.game.StartEvent;
+import app.game.ToggleEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for one control; the index fixed at construction selects which event it sends.
+ */
+public final class ControlAction extends Lambda implements Function0 {
+
+    public final int index;
+    public final GameController events;
+
+    public ControlAction(GameController events, int index) {
+        super(0);
+        this.index = index;
+        this.events = events;
+    }
+
+    /** Sends the event that belongs to this control's index. */
+    public final void sendEvent() {
+        // Indexes 0 to 3 send the shared singleton events; 4 to 7 build a new MoveEvent on each
+        // click. Any index outside 0 to 7, including negatives, falls to Fall, and ControlScreen
+        // uses 8 for it.
+        switch (this.index) {
+            case 0:
+                this.events.handleInput(StartEvent.INSTANCE);
+                return;
+            case 1:
+                this.events.handleInput(PauseEvent.INSTANCE);
+                return;
+            case 2:
+                this.events.handleInput(ResetEvent.INSTANCE);
+                return;
+            case 3:
+                this.events.handleInput(ToggleEvent.INSTANCE);
+                return;
+            case 4:
+                this.events.handleInput(new MoveEvent(MoveType.Left));
+                return;
+            case 5:
+                this.events.handleInput(new MoveEvent(MoveType.Right));
+                return;
+            case 6:
+                this.events.handleInput(new MoveEvent(MoveType.Rotate));
+                return;
+            case 7:
+                this.events.handleInput(new MoveEvent(MoveType.FastDown));
+                return;
+            default:
+                this.events.handleInput(new MoveEvent(MoveType.Fall));
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch does the same thing, so adding a control only needs a new case in
+        // sendEvent.
+        switch (this.index) {
+            case 0:
+                this.sendEvent();
+                return Unit.INSTANCE;
+            case 1:
+                this.sendEvent();
+                return Unit.INSTANCE;
+            case 2:
+                this.sendEvent();
+                return Unit.INSTANCE;
+            case 3:
+                this.sendEvent();
+                return Unit.INSTANCE;
+            case 4:
+                this.sendEvent();
+                return Unit.INSTANCE;
+            case 5:
+                this.sendEvent();
+                return Unit.INSTANCE;
+            case 6:
+                this.sendEvent();
+                return Unit.INSTANCE;
+            case 7:
+                this.sendEvent();
+                return Unit.INSTANCE;
+            default:
+                this.sendEvent();
+                return Unit.INSTANCE;
+        }
+    }
+}

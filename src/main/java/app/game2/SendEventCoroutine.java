@@ -1,0 +1,53 @@
+package app.game2;
+
+import app.game.GameController;
+import app.game.InitEvent;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import n3.n_2;
+
+/**
+ * Coroutine body that sends a single {@link InitEvent} to the controller.
+ */
+public final class SendEventCoroutine extends SuspendLambda implements Function2 {
+    /**
+     * Sends one InitEvent when launched, typically from a start-up effect.
+     */
+    public final GameController events;
+
+    public SendEventCoroutine(GameController events, Continuation completion) {
+        super(2, completion);
+        this.events = events;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // A fresh instance is made for each call, so the shared lambda holds no per-run state.
+        SendEventCoroutine $completion = (SendEventCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        $completion.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation completion) {
+        return new SendEventCoroutine(this.events, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Rethrows a failure result passed into the resume before any event is sent.
+        n_2.s2(object);
+        InitEvent event = InitEvent.INSTANCE;
+        // Runs once with no suspension point, so the coroutine finishes right after this call.
+        this.events.handleInput(event);
+
+        return Unit.INSTANCE;
+    }
+}
