@@ -1,12 +1,12 @@
 package app.game2;
 
 import app.game.GameController;
-import app.game.MoveEvent;
-import app.game.MoveType;
-import app.game.PauseEvent;
-import app.game.ResetEvent;
-import app.game.StartEvent;
-import app.game.ToggleEvent;
+import app.game.InputCommand;
+import app.game.Movement;
+import app.game.PauseAction;
+import app.game.ResetAction;
+import app.game.StartAction;
+import app.game.ToggleSoundAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,31 +33,31 @@ public final class ControlAction extends Lambda implements Function0 {
         // uses 8 for it.
         switch (this.index) {
             case 0:
-                this.events.handleInput(StartEvent.INSTANCE);
+                this.events.handleInput(StartAction.INSTANCE);
                 return;
             case 1:
-                this.events.handleInput(PauseEvent.INSTANCE);
+                this.events.handleInput(PauseAction.INSTANCE);
                 return;
             case 2:
-                this.events.handleInput(ResetEvent.INSTANCE);
+                this.events.handleInput(ResetAction.INSTANCE);
                 return;
             case 3:
-                this.events.handleInput(ToggleEvent.INSTANCE);
+                this.events.handleInput(ToggleSoundAction.INSTANCE);
                 return;
             case 4:
-                this.events.handleInput(new MoveEvent(MoveType.Left));
+                this.events.handleInput(new InputCommand(Movement.Left));
                 return;
             case 5:
-                this.events.handleInput(new MoveEvent(MoveType.Right));
+                this.events.handleInput(new InputCommand(Movement.Right));
                 return;
             case 6:
-                this.events.handleInput(new MoveEvent(MoveType.Rotate));
+                this.events.handleInput(new InputCommand(Movement.Rotate));
                 return;
             case 7:
-                this.events.handleInput(new MoveEvent(MoveType.FastDown));
+                this.events.handleInput(new InputCommand(Movement.Up));
                 return;
             default:
-                this.events.handleInput(new MoveEvent(MoveType.Fall));
+                this.events.handleInput(new InputCommand(Movement.Drop));
         }
     }
 

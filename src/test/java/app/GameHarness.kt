@@ -1,0 +1,67 @@
+package app
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import app.game.GameController
+import app.game.GameState
+import app.game.Piece
+import app.game.Point
+import app.game.SoundType
+import app.game2.ControlAction
+import app.sound.SoundManager
+import github.leavesczy.compose_tetris.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.junit.Assert.assertTrue
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A controller built as the Activity builds it; inputs run on the default dispatcher, so tests wait for them. */
+@RunWith(RobolectricTestRunner::class)
+abstract class GameHarness {
+
+  open val controller: GameController by lazy {
+    GameController(
+      LifecycleCoroutineScopeImpl(SupervisorJob() + Dispatchers.Main),
+      SoundManager(RuntimeEnvironment.getApplication())
+    )
+  }
+
+  fun press(index: Int) = ControlAction(controller, index).invoke()
+
+  /** Runs the main looper's due work until the condition holds. */
+  fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (condition()) return
+      Thread.sleep(5)
+    }
+    assertTrue("condition not reached", condition())
+  }
+
+  /** Lets work on the default dispatcher finish (sounds wait 100 ms). */
+  fun settle() {
+    repeat(30) {
+      Thread.sleep(10)
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+  }
+
+  fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS)
+
+  fun played(type: SoundType): Int {
+    val resId = listOf(R.raw.welcome, R.raw.transformation, R.raw.rotate, R.raw.fall, R.raw.clean)[type.ordinal]
+    return shadowOf(controller.soundManager.soundPool).getResourcePlaybacks(resId).size
+  }
+
+  fun allPlayed(): Int = SoundType.values().sumOf { played(it) }
+
+  fun emptyGrid(): Array<IntArray> = GameState.initial().grid
+
+  fun piece(x: Int, y: Int, vararg rotations: String, rotation: Int = 0): Piece =
+    Piece(Point(x, y), rotations.map { cells -> cells.split(' ').map { Point(it[0] - '0', it[1] - '0') } }, rotation)
+}
