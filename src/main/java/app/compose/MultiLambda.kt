@@ -1,3 +1,5 @@
+@file:[Suppress("INVISIBLE_REFERENCE", "DEPRECATION_ERROR") OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)]
+
 package app.compose
 
 import androidx.compose.runtime.Composer

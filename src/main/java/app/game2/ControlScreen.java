@@ -169,7 +169,7 @@ public final class ControlScreen extends Lambda implements Function3 {
 
                 // The toggle reads the toggled flag from the current state on each composition, so
                 // its display follows the controller.
-                n_2.o(null, buttonSize, state.getState().toggled, new ControlAction(state, 3), $composer, 0, 1);
+                n_2.o(null, buttonSize, state.getState().getEnabled(), new ControlAction(state, 3), $composer, 0, 1);
                 // Closes the row's groups in reverse order of opening; the false, true, false,
                 // false pattern must match each start, or the slot table gets out of step.
                 $composer.s(false);

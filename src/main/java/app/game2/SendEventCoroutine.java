@@ -1,7 +1,7 @@
 package app.game2;
 
 import app.game.GameController;
-import app.game.InitEvent;
+import app.game.RestartAction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import n3.n_2;
 /**
  * Coroutine body that sends a single {@link InitEvent} to the controller.
  */
-public final class SendEventCoroutine extends SuspendLambda implements Function2 {
+public final class SendEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Sends one InitEvent when launched, typically from a start-up effect.
      */
@@ -44,7 +44,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         // Rethrows a failure result passed into the resume before any event is sent.
         n_2.s2(object);
-        InitEvent event = InitEvent.INSTANCE;
+        RestartAction event = RestartAction.INSTANCE;
         // Runs once with no suspension point, so the coroutine finishes right after this call.
         this.events.handleInput(event);
 
