@@ -18,7 +18,7 @@ open class l_2 : Modifier {
   override fun then(other: Modifier): Modifier = other
 
   companion object {
-    @JvmField val b: l_2 = Modifier
+    @JvmField val b = l_2()
   }
 }
 

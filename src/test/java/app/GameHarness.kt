@@ -1,6 +1,9 @@
 package app
 
 import android.os.Looper
+import androidx.compose.foundation.BackgroundElement
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import app.game.GameController
 import app.game.GameState
@@ -10,6 +13,7 @@ import app.game.SoundType
 import app.game2.ControlAction
 import app.sound.SoundManager
 import github.leavesczy.compose_tetris.R
+import j1.LayoutNode
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import w0.n_2
 
 /** A controller built as the Activity builds it; inputs run on the default dispatcher, so tests wait for them. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +64,21 @@ abstract class GameHarness {
   }
 
   fun allPlayed(): Int = SoundType.values().sumOf { played(it) }
+
+  fun nodes(root: LayoutNode): List<LayoutNode> = listOf(root) + root.children.flatMap { nodes(it) }
+
+  fun elements(node: LayoutNode): List<Modifier.Element> = node.modifier.foldIn(listOf()) { list, element -> list + element }
+
+  /** The control with this word or icon name in the composed tree. */
+  fun control(root: LayoutNode, label: String): ClickableElement =
+    nodes(root).flatMap { elements(it) }.filterIsInstance<ClickableElement>().single { it.label.endsWith(label) }
+
+  fun colorOf(root: LayoutNode, label: String): n_2 =
+    elements(nodes(root).single { node -> elements(node).any { it is ClickableElement && it.label.endsWith(label) } })
+      .filterIsInstance<BackgroundElement>().single().color
+
+  /** The board as its composable recorded it. */
+  fun board(root: LayoutNode): Array<IntArray> = nodes(root).firstNotNullOf { it.drawing } as Array<IntArray>
 
   fun emptyGrid(): Array<IntArray> = GameState.initial().grid
 
