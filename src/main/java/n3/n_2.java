@@ -46,7 +46,7 @@ public final class n_2 {
 
     private static final w0.n_2 BUTTON = new w0.n_2(0xFF3F51B5L);
     private static final w0.n_2 PRESSED = new w0.n_2(0xFF1A237EL);
-    private static final w0.n_2 SOUND_ON = new w0.n_2(0xFF2E7D32L);
+    public static final w0.n_2 SOUND_ON = new w0.n_2(0xFF2E7D32L);
     private static final w0.n_2 SOUND_OFF = new w0.n_2(0xFF757575L);
 
     /** The labeled button; default bits 4 and 8 take the default colours. */
