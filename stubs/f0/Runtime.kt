@@ -4,7 +4,6 @@
 package f0
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import j1.LayoutNode
 import j1.i_2
 import j1.j_2

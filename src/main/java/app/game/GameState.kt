@@ -49,10 +49,9 @@ data class GameState(
     if (aboveTop) return copy(grid = newGrid, status = GameStatus.GameOver)
     val kept = newGrid.filter { line -> line.any { it == 0 } }
     val cleared = newGrid.size - kept.size
-    val grid = Array(cleared) { IntArray(columns()) } + kept
     return copy(
       piece = Piece.create(),
-      grid = grid,
+      grid = Array(cleared) { IntArray(columns()) } + kept,
       status = if (cleared > 0) GameStatus.ScreenClearing else GameStatus.Running
     )
   }

@@ -23,6 +23,7 @@ class GameControllerTest : GameHarness() {
   fun startRunsAndAutoDropsEvery500ms() {
     press(0)
     waitUntil { controller.state.status == GameStatus.Running }
+    settle()
     val start = position()
     advance(499)
     assertEquals(start, position())

@@ -58,6 +58,7 @@ class ControlScreenTest : GameHarness() {
     compose()
     assertNotEquals(on, colorOf(root, "Sound"))
     press("Reset")
+    waitUntil { controller.state.status == GameStatus.ScreenClearing }
     advance(2600)
     waitUntil { controller.state.status == GameStatus.Welcome }
   }

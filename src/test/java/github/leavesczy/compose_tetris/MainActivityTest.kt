@@ -43,6 +43,7 @@ class MainActivityTest : GameHarness() {
     welcome()
     control(root, "Start").press()
     waitUntil { controller.state.status == GameStatus.Running }
+    settle()
     val start = controller.state.piece
     assertEquals(0, filled())
     advance(500)
