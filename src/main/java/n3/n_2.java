@@ -126,7 +126,7 @@ public final class n_2 {
         for (Point cell : state.getPiece().currentCells()) {
             int x = position.getRow() + cell.getRow();
             int y = position.getColumn() + cell.getColumn();
-            if (y >= 0 && y < cells.length && x >= 0 && x < cells[y].length) {
+            if (y >= 0) {
                 cells[y][x] = 1;
             }
         }

@@ -1,9 +1,12 @@
 package app
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.compose.foundation.BackgroundElement
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import app.game.GameController
 import app.game.GameState
@@ -64,6 +67,10 @@ abstract class GameHarness {
   }
 
   fun allPlayed(): Int = SoundType.values().sumOf { played(it) }
+
+  /** The tree that the Activity's ComposeView composed last. */
+  fun composedRoot(activity: Activity): LayoutNode =
+    (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).composer!!.a.root
 
   fun nodes(root: LayoutNode): List<LayoutNode> = listOf(root) + root.children.flatMap { nodes(it) }
 

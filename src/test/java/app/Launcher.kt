@@ -1,7 +1,5 @@
 package app
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import app.game.GameController
 import github.leavesczy.compose_tetris.MainActivity
 import n3.n_2
@@ -19,7 +17,7 @@ class Launcher : GameHarness() {
 
   override val controller: GameController get() = activity.get().gameState.value
 
-  private val root get() = (activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).composer!!.a.root
+  private val root get() = composedRoot(activity.get())
 
   private fun show(title: String) {
     val sound = if (colorOf(root, "Sound") == n_2.SOUND_ON) "on" else "off"

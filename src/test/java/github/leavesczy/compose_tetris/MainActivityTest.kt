@@ -1,7 +1,5 @@
 package github.leavesczy.compose_tetris
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import app.GameHarness
 import app.game.GameController
 import app.game.GameStatus
@@ -17,7 +15,7 @@ class MainActivityTest : GameHarness() {
 
   override val controller: GameController get() = activity.get().gameState.value
 
-  private val root get() = (activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).composer!!.a.root
+  private val root get() = composedRoot(activity.get())
 
   private fun filled() = board(root).sumOf { it.sum() }
 
