@@ -25,6 +25,13 @@ class MainActivityTest : GameHarness() {
     waitUntil { controller.state.status == GameStatus.Welcome }
   }
 
+  private fun startFromWelcome() {
+    welcome()
+    control(root, "Start").press()
+    waitUntil { controller.state.status == GameStatus.Running }
+    settle()
+  }
+
   @Test
   fun launchSweepsWithTheWelcomeSoundThenWelcome() {
     waitUntil { played(SoundType.Welcome) == 1 }
@@ -38,10 +45,7 @@ class MainActivityTest : GameHarness() {
 
   @Test
   fun startRunsAndTheBoardShowsThePieceALineLower() {
-    welcome()
-    control(root, "Start").press()
-    waitUntil { controller.state.status == GameStatus.Running }
-    settle()
+    startFromWelcome()
     val start = controller.state.piece
     assertEquals(0, filled())
     advance(500)
@@ -53,10 +57,7 @@ class MainActivityTest : GameHarness() {
 
   @Test
   fun backgroundPausesQuietlyAndStartResumes() {
-    welcome()
-    control(root, "Start").press()
-    waitUntil { controller.state.status == GameStatus.Running }
-    settle()
+    startFromWelcome()
     val sounds = allPlayed()
     activity.pause()
     waitUntil { controller.state.status == GameStatus.Paused }
