@@ -28,10 +28,6 @@ class p_2(x: Float) : PathNode("HorizontalTo", x)
 
 class q_2 : PathNode("Close")
 
-object x_2 {
-  const val a = 0
-}
-
 /** ImageVector: a named icon and its paths. */
 class e_2(@JvmField val a: String, @JvmField val autoMirror: Boolean, @JvmField val paths: List<Pair<List<*>, l0_2>>)
 

@@ -40,9 +40,3 @@ object k_2 {
   @JvmField val f = i_2(2)
   @JvmField val g = i_2(4)
 }
-
-class l_2 {
-  companion object {
-    @JvmField val d = l_2()
-  }
-}

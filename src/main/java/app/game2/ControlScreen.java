@@ -1,7 +1,6 @@
 package app.game2;
 
 import a1.p_2;
-import a1.x_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -9,7 +8,6 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import app.game.GameController;
 
 import f0.g2_2;
-import f0.m_2;
 import f0.n1_2;
 import f0.q_2;
 
@@ -45,61 +43,54 @@ import w0.r_2;
 public final class ControlScreen extends Lambda implements Function3 {
 
     public final int index;
-    public final GameController state;
+    public final GameController controller;
 
-    public ControlScreen(GameController state, int index) {
+    public ControlScreen(GameController controller, int index) {
         super(3);
         this.index = index;
-        this.state = state;
+        this.controller = controller;
     }
 
 
     @Override
     public final Object invoke(Object scope, Object composer, Object integer) {
-        Unit unit = Unit.INSTANCE;
         q0.e_2 alignment = q0.a_2.p;
-        Integer zero = 0;
         l_2 modifier = l_2.b;
         FillElement fillMaxSize = androidx.compose.foundation.layout.b_2.b;
         // Index 0 draws the control panel inside a BoxWithConstraints scope; every other index
         // falls through to the screen column after the switch.
         switch (this.index) {
             case 0: {
-                s_2 SubcomposeLayout = (s_2) scope;
-                m_2 $composer_ = (m_2) composer;
+                s_2 boxScope = (s_2) scope;
+                q_2 $composer = (q_2) composer;
                 int $changed = ((Number) integer).intValue();
-                n_2.Y(SubcomposeLayout, "$this$BoxWithConstraints");
+                n_2.Y(boxScope, "$this$BoxWithConstraints");
                 // When the caller gave no stability bits for the scope, they are worked out here:
                 // 4 if the composer reports it changed, 2 if not.
                 if (($changed & 0b1110) == 0) {
-                    $changed |= ((q_2) $composer_).g(SubcomposeLayout) ? 4 : 2;
+                    $changed |= $composer.g(boxScope) ? 4 : 2;
                 }
                 // Skips only when the masked bits equal 18, meaning nothing changed, and the
                 // composer also allows skipping; it then returns without emitting anything.
                 if (($changed & 0b1011011) == 18) {
-                    q_2 $composer = (q_2) $composer_;
                     if ($composer.z()) {
                         $composer.N();
-                        return unit;
+                        return Unit.INSTANCE;
                     }
                 }
 
                 // All sizes follow the constraint width; for a width of 400, buttons get 40 and
                 // icons and row gaps get 100 each.
-                final float buttonSize = SubcomposeLayout.a() / 10;
-                float width = SubcomposeLayout.a();
-                float divisor = 4;
-                final float iconSize = width / divisor;
-                final float gapSize = SubcomposeLayout.a() / divisor;
+                final float buttonSize = boxScope.a() / 10;
+                final float iconSize = boxScope.a() / 4;
+                final float gapSize = boxScope.a() / 4;
 
                 u.c_2 columnArrangement = j_2.d;
-                q_2 $composer = (q_2) $composer_;
                 $composer.R(-483455358);
                 z_2 columnPolicy = u.t_2.a(columnArrangement, alignment, $composer);
                 $composer.R(-1323940314);
                 int columnHash = $composer.P;
                 n1_2 columnLocals = $composer.p();
-                j1.l_2.d.getClass();
                 j1.j_2 constructor = j1.k_2.b;
                 m0.c_2 columnContent = y0.f_2.u(fillMaxSize);
                 // Each group below repeats this check before inserting a node; without the
@@ -129,7 +120,7 @@ public final class ControlScreen extends Lambda implements Function3 {
                     $composer.b0(columnHash);
                     $composer.c(columnHash, setHash);
                 }
-                columnContent.h(new g2_2($composer), $composer, zero);
+                columnContent.h(new g2_2($composer), $composer, 0);
                 $composer.R(2058660585);
                 androidx.compose.foundation.layout.b_2.b(a2.b_2.B(androidx.compose.foundation.layout.b_2.c(1.0f), 1.0f), $composer);
 
@@ -158,18 +149,18 @@ public final class ControlScreen extends Lambda implements Function3 {
                     $composer.b0(buttonRowHash);
                     $composer.c(buttonRowHash, setHash);
                 }
-                buttonRowContent.h(new g2_2($composer), $composer, zero);
+                buttonRowContent.h(new g2_2($composer), $composer, 0);
                 $composer.R(2058660585);
 
                 // The three labeled buttons use indexes 0 to 2, matching Start, Pause and Reset in
                 // ControlAction.
-                n_2.m("Start", buttonSize, null, null, new ControlAction(state, 0), $composer, 6, 12);
-                n_2.m("Pause", buttonSize, null, null, new ControlAction(state, 1), $composer, 6, 12);
-                n_2.m("Reset", buttonSize, null, null, new ControlAction(state, 2), $composer, 6, 12);
+                n_2.m("Start", buttonSize, null, null, new ControlAction(controller, 0), $composer, 6, 12);
+                n_2.m("Pause", buttonSize, null, null, new ControlAction(controller, 1), $composer, 6, 12);
+                n_2.m("Reset", buttonSize, null, null, new ControlAction(controller, 2), $composer, 6, 12);
 
-                // The toggle reads the toggled flag from the current state on each composition, so
+                // The toggle reads the sound flag from the current state on each composition, so
                 // its display follows the controller.
-                n_2.o(null, buttonSize, state.getState().getEnabled(), new ControlAction(state, 3), $composer, 0, 1);
+                n_2.o(null, buttonSize, controller.getState().getEnabled(), new ControlAction(controller, 3), $composer, 0, 1);
                 // Closes the row's groups in reverse order of opening; the false, true, false,
                 // false pattern must match each start, or the slot table gets out of step.
                 $composer.s(false);
@@ -206,7 +197,7 @@ public final class ControlScreen extends Lambda implements Function3 {
                     $composer.b0(moveRowHash);
                     $composer.c(moveRowHash, setHash);
                 }
-                moveRowContent.h(new g2_2($composer), $composer, zero);
+                moveRowContent.h(new g2_2($composer), $composer, 0);
                 $composer.R(2058660585);
 
                 // Icon vectors are built on first use and cached in static fields, so later
@@ -214,7 +205,6 @@ public final class ControlScreen extends Lambda implements Function3 {
                 a1.e_2 arrowLeft = n_2.a;
                 if (arrowLeft == null) {
                     a1.d_2 builder = new a1.d_2("AutoMirrored.Filled.ArrowLeft", true);
-                    int defaultFill = x_2.a;
                     l0_2 brush = new l0_2(r_2.b);
                     ArrayList nodes = new ArrayList<>(32);
                     nodes.add(new a1.k_2(14.0F, 7.0F));
@@ -226,11 +216,10 @@ public final class ControlScreen extends Lambda implements Function3 {
                     arrowLeft = n_2.a = builder.b();
                 }
                 // Left, right and rotate take indexes 4, 5 and 6.
-                n_2.n(null, arrowLeft, iconSize, new ControlAction(state, 4), $composer, 0, 1);
+                n_2.n(null, arrowLeft, iconSize, new ControlAction(controller, 4), $composer, 0, 1);
                 a1.e_2 arrowRight = n_2.b;
                 if (arrowRight == null) {
                     a1.d_2 builder = new a1.d_2("AutoMirrored.Filled.ArrowRight", true);
-                    int defaultFill = x_2.a;
                     l0_2 brush = new l0_2(r_2.b);
                     ArrayList nodes = new ArrayList<>(32);
                     nodes.add(new a1.k_2(10.0F, 17.0F));
@@ -242,21 +231,20 @@ public final class ControlScreen extends Lambda implements Function3 {
                     arrowRight = builder.b();
                     n_2.b = arrowRight;
                 }
-                n_2.n(null, arrowRight, iconSize, new ControlAction(state, 5), $composer, 0, 1);
+                n_2.n(null, arrowRight, iconSize, new ControlAction(controller, 5), $composer, 0, 1);
                 a1.e_2 rotateRight = n_2.c;
                 if (rotateRight == null) {
                     a1.d_2 builder = new a1.d_2("AutoMirrored.Filled.RotateRight", true);
-                    int defaultFill = x_2.a;
                     l0_2 brush = new l0_2(r_2.b);
                     r0_2 pathBuilder = new r0_2(10);
                     pathBuilder.z(15.55F, 5.55F);
                     pathBuilder.x(11.0F, 1.0F);
                     pathBuilder.D(3.07F);
-                    ((ArrayList) pathBuilder.k).add(new a1.i_2());
-                    ((ArrayList) pathBuilder.k).add(new a1.o_2(3.05F, 7.44F, 7.0F, 7.93F));
+                    pathBuilder.k.add(new a1.i_2());
+                    pathBuilder.k.add(new a1.o_2(3.05F, 7.44F, 7.0F, 7.93F));
                     pathBuilder.D(-2.02F);
                     pathBuilder.t(-2.84F, -0.48F, -5.0F, -2.94F, -5.0F, -5.91F);
-                    ((ArrayList) pathBuilder.k).add(new a1.o_2(2.16F, -5.43F, 5.0F, -5.91F));
+                    pathBuilder.k.add(new a1.o_2(2.16F, -5.43F, 5.0F, -5.91F));
                     pathBuilder.x(11.0F, 10.0F);
                     pathBuilder.y(4.55F, -4.45F);
                     pathBuilder.o();
@@ -264,7 +252,7 @@ public final class ControlScreen extends Lambda implements Function3 {
                     pathBuilder.t(-0.17F, -1.39F, -0.72F, -2.73F, -1.62F, -3.89F);
                     pathBuilder.y(-1.42F, 1.42F);
                     pathBuilder.t(0.54F, 0.75F, 0.88F, 1.6F, 1.02F, 2.47F);
-                    ((ArrayList) pathBuilder.k).add(new a1.m_2(2.02F));
+                    pathBuilder.k.add(new a1.m_2(2.02F));
                     pathBuilder.o();
                     pathBuilder.z(13.0F, 17.9F);
                     pathBuilder.D(2.02F);
@@ -275,13 +263,13 @@ public final class ControlScreen extends Lambda implements Function3 {
                     pathBuilder.z(16.89F, 15.48F);
                     pathBuilder.y(1.42F, 1.41F);
                     pathBuilder.t(0.9F, -1.16F, 1.45F, -2.5F, 1.62F, -3.89F);
-                    ((ArrayList) pathBuilder.k).add(new a1.m_2(-2.02F));
+                    pathBuilder.k.add(new a1.m_2(-2.02F));
                     pathBuilder.t(-0.14F, 0.87F, -0.48F, 1.72F, -1.02F, 2.48F);
                     pathBuilder.o();
-                    a1.d_2.a(builder, (ArrayList) pathBuilder.k, brush);
+                    a1.d_2.a(builder, pathBuilder.k, brush);
                     rotateRight = n_2.c = builder.b();
                 }
-                n_2.n(null, rotateRight, iconSize, new ControlAction(state, 6), $composer, 0, 1);
+                n_2.n(null, rotateRight, iconSize, new ControlAction(controller, 6), $composer, 0, 1);
                 $composer.s(false);
                 $composer.s(true);
                 $composer.s(false);
@@ -289,7 +277,7 @@ public final class ControlScreen extends Lambda implements Function3 {
 
                 androidx.compose.foundation.layout.b_2.b(a2.b_2.B(androidx.compose.foundation.layout.b_2.c(1.0f), 2.0f), $composer);
 
-                // Row with the fast-down and fall buttons
+                // Row with the fast-step and drop buttons
                 u.g_2 dropRowArrangement = new u.g_2(gapSize);
                 $composer.R(693286680);
                 z_2 dropRowPolicy = q0_2.a(dropRowArrangement, $composer);
@@ -313,13 +301,12 @@ public final class ControlScreen extends Lambda implements Function3 {
                     $composer.b0(dropRowHash);
                     $composer.c(dropRowHash, setHash);
                 }
-                dropRowContent.h(new g2_2($composer), $composer, zero);
+                dropRowContent.h(new g2_2($composer), $composer, 0);
                 $composer.R(2058660585);
 
                 a1.e_2 arrowDropDown = n_2.d;
                 if (arrowDropDown == null) {
                     a1.d_2 builder = new a1.d_2("Filled.ArrowDropDown", false);
-                    int defaultFill = x_2.a;
                     l0_2 brush = new l0_2(r_2.b);
                     ArrayList nodes = new ArrayList<>(32);
                     nodes.add(new a1.k_2(7.0F, 10.0F));
@@ -330,15 +317,14 @@ public final class ControlScreen extends Lambda implements Function3 {
                     arrowDropDown = builder.b();
                     n_2.d = arrowDropDown;
                 }
-                // Index 7 sends FastDown, although the icon shown is a drop-down arrow.
-                n_2.n(modifier, arrowDropDown, iconSize, new ControlAction(state, 7), $composer, 6, 0);
+                // Index 7 sends the fast step (Movement.Up), although the icon shown is a drop-down arrow.
+                n_2.n(modifier, arrowDropDown, iconSize, new ControlAction(controller, 7), $composer, 6, 0);
                 // Rotating the fast-forward glyph by 90 degrees makes it point downward for the
-                // Fall button.
+                // Drop button.
                 o_2 rotatedModifier = androidx.compose.ui.graphics.a_2.g(modifier, 0.0F, 90.0F, null, false, 130815);
                 a1.e_2 fastForward = n_2.e;
                 if (fastForward == null) {
                     a1.d_2 builder = new a1.d_2("Filled.FastForward", false);
-                    int defaultFill = x_2.a;
                     l0_2 brush = new l0_2(r_2.b);
                     r0_2 pathBuilder = new r0_2(10);
                     pathBuilder.z(4.0F, 18.0F);
@@ -351,13 +337,13 @@ public final class ControlScreen extends Lambda implements Function3 {
                     pathBuilder.y(8.5F, -6.0F);
                     pathBuilder.x(13.0F, 6.0F);
                     pathBuilder.o();
-                    a1.d_2.a(builder, (ArrayList) pathBuilder.k, brush);
+                    a1.d_2.a(builder, pathBuilder.k, brush);
                     fastForward = builder.b();
                     n_2.e = fastForward;
                 }
-                // Index 8 is outside the explicit cases and so sends Fall through the default
+                // Index 8 is outside the explicit cases and so sends Drop through the default
                 // branch.
-                n_2.n(rotatedModifier, fastForward, iconSize, new ControlAction(state, 8), $composer, 6, 0);
+                n_2.n(rotatedModifier, fastForward, iconSize, new ControlAction(controller, 8), $composer, 6, 0);
                 $composer.s(false);
                 $composer.s(true);
                 $composer.s(false);
@@ -370,31 +356,28 @@ public final class ControlScreen extends Lambda implements Function3 {
                 $composer.s(false);
                 $composer.s(false);
 
-                return unit;
+                return Unit.INSTANCE;
             }
             default:
                 break;
         }
         // Screen column for the other indexes: a board box above a controls box.
-        k0_2 RowScope = (k0_2) scope;
-        m_2 $composer2 = (m_2) composer;
-        int $changed2 = ((Number) integer).intValue();
-        n_2.Y(RowScope, "it");
+        k0_2 columnScope = (k0_2) scope;
+        q_2 $composer = (q_2) composer;
+        int $changed = ((Number) integer).intValue();
+        n_2.Y(columnScope, "it");
         // Skips only when the masked changed bits equal 16 and the composer allows skipping.
-        if (($changed2 & 0b1010001) == 16) {
-            q_2 skipComposer = (q_2) $composer2;
-            if (skipComposer.z()) {
-                skipComposer.N();
-                return unit;
+        if (($changed & 0b1010001) == 16) {
+            if ($composer.z()) {
+                $composer.N();
+                return Unit.INSTANCE;
             }
         }
-        q_2 $composer = (q_2) $composer2;
         $composer.R(-483455358);
         z_2 columnPolicy = u.t_2.a(j_2.b, q0.a_2.o, $composer);
         $composer.R(-1323940314);
         int columnHash = $composer.P;
         n1_2 columnLocals = $composer.p();
-        j1.l_2.d.getClass();
         j1.j_2 constructor = j1.k_2.b;
         m0.c_2 columnContent = y0.f_2.u(fillMaxSize);
         boolean hasApplier = $composer.a instanceof f0.d_2;
@@ -417,17 +400,17 @@ public final class ControlScreen extends Lambda implements Function3 {
             $composer.b0(columnHash);
             $composer.c(columnHash, setHash);
         }
-        columnContent.h(new g2_2($composer), $composer, zero);
+        columnContent.h(new g2_2($composer), $composer, 0);
         $composer.R(2058660585);
 
         // Box holding the game board
-        o_2 rowModifier = androidx.compose.foundation.layout.b_2.e(a2.b_2.B(androidx.compose.foundation.layout.b_2.c(1.0f), 11.0f), 30).a(new HorizontalAlignElement());
+        o_2 boardModifier = androidx.compose.foundation.layout.b_2.e(a2.b_2.B(androidx.compose.foundation.layout.b_2.c(1.0f), 11.0f), 30).a(new HorizontalAlignElement());
         $composer.R(733328855);
         z_2 boardPolicy = u.n_2.b(q0.a_2.j, false, $composer);
         $composer.R(-1323940314);
         int boardHash = $composer.P;
         n1_2 boardLocals = $composer.p();
-        m0.c_2 boardContent = y0.f_2.u(rowModifier);
+        m0.c_2 boardContent = y0.f_2.u(boardModifier);
         if (!hasApplier) {
             n_2.n1();
             throw null;
@@ -444,11 +427,11 @@ public final class ControlScreen extends Lambda implements Function3 {
             $composer.b0(boardHash);
             $composer.c(boardHash, setHash);
         }
-        boardContent.h(new g2_2($composer), $composer, zero);
+        boardContent.h(new g2_2($composer), $composer, 0);
         $composer.R(2058660585);
 
         // The board is drawn from a fresh state snapshot on each composition.
-        n_2.p(state.getState(), $composer, 0);
+        n_2.p(controller.getState(), $composer, 0);
         $composer.s(false);
         $composer.s(true);
         $composer.s(false);
@@ -479,10 +462,10 @@ public final class ControlScreen extends Lambda implements Function3 {
             $composer.b0(controlsHash);
             $composer.c(controlsHash, setHash);
         }
-        controlsContent.h(new g2_2($composer), $composer, zero);
+        controlsContent.h(new g2_2($composer), $composer, 0);
         $composer.R(2058660585);
 
-        n_2.j(state, $composer, 8);
+        n_2.j(controller, $composer, 8);
         // The first four closes end the controls box and the last four end the outer column,
         // matching the order they were opened.
         $composer.s(false);
@@ -494,7 +477,7 @@ public final class ControlScreen extends Lambda implements Function3 {
         $composer.s(false);
         $composer.s(false);
 
-        return unit;
+        return Unit.INSTANCE;
     }
 
 
