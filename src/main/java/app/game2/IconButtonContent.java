@@ -24,23 +24,22 @@ public final class IconButtonContent extends Lambda implements Function2 {
     public final a1.e_2 icon;
     public final float size;
     public final Function0 onClick;
-    public final int flags;
     public final int changedFlags;
+    public final int defaultFlags;
 
-    public IconButtonContent(o_2 modifier, a1.e_2 icon, float size, Function0 onClick, int flags, int changedFlags) {
+    public IconButtonContent(o_2 modifier, a1.e_2 icon, float size, Function0 onClick, int changedFlags, int defaultFlags) {
         super(2);
         this.modifier = modifier;
         this.icon = icon;
         this.size = size;
         this.onClick = onClick;
-        this.flags = flags;
         this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object compose, Object changed) {
         m_2 $composer = (m_2) compose;
-        ((Number) changed).intValue();
 
             // Bit 1 is set on the stored flags before the call, so a restart always recomposes
             // instead of skipping; the incoming changed value is ignored.
@@ -50,8 +49,8 @@ public final class IconButtonContent extends Lambda implements Function2 {
                 this.size,
                 this.onClick,
                 $composer,
-                s_2.k(this.flags | 1),
-                this.changedFlags
+                s_2.k(this.changedFlags | 1),
+                this.defaultFlags
             );
 
 

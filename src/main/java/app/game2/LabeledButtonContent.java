@@ -20,40 +20,38 @@ public final class LabeledButtonContent extends Lambda implements Function2 {
      */
     public final String text;
     public final float size;
-    public final n_2 leadingIcon;
-    public final n_2 trailingIcon;
+    public final n_2 color;
+    public final n_2 pressedColor;
     public final Function0 onClick;
     public final int changedFlags;
-    public final int flags;
+    public final int defaultFlags;
 
-    public LabeledButtonContent(String text, float size, n_2 leadingIcon, n_2 trailingIcon, Function0 onClick, int changedFlags, int flags) {
+    public LabeledButtonContent(String text, float size, n_2 color, n_2 pressedColor, Function0 onClick, int changedFlags, int defaultFlags) {
         super(2);
         this.text = text;
         this.size = size;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
+        this.color = color;
+        this.pressedColor = pressedColor;
         this.onClick = onClick;
         this.changedFlags = changedFlags;
-        this.flags = flags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object compose, Object changed) {
         m_2 $composer = (m_2) compose;
-        ((Number) changed).intValue();
 
             // The changed bits are forced to include bit 1 so the re-invoked call treats its
-            // arguments as changed and recomposes; the passed-in changed value is read but not
-            // used.
+            // arguments as changed and recomposes; the passed-in changed value is not used.
             n3.n_2.m(
                 this.text,
                 this.size,
-                this.leadingIcon,
-                this.trailingIcon,
+                this.color,
+                this.pressedColor,
                 this.onClick,
                 $composer,
                 s_2.k(this.changedFlags | 1),
-                this.flags
+                this.defaultFlags
             );
 
 

@@ -25,34 +25,33 @@ public final class ToggleContent extends Lambda implements Function2 {
      */
     public final boolean checked;
     public final Function0 onClick;
-    public final int flags;
     public final int changedFlags;
+    public final int defaultFlags;
 
-    public ToggleContent(o_2 modifier, float size, boolean checked, Function0 onClick, int flags, int changedFlags) {
+    public ToggleContent(o_2 modifier, float size, boolean checked, Function0 onClick, int changedFlags, int defaultFlags) {
         super(2);
         this.modifier = modifier;
         this.size = size;
         this.checked = checked;
         this.onClick = onClick;
-        this.flags = flags;
         this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
     public final Object invoke(Object compose, Object changed) {
         m_2 $composer = (m_2) compose;
-        ((Number) changed).intValue();
 
             // Bit 1 is set on the stored flags so the toggle recomposes on restart; the changed
-            // argument passed here is read and discarded.
+            // argument passed here is not used.
             n_2.o(
                 this.modifier,
                 this.size,
                 this.checked,
                 this.onClick,
                 $composer,
-                s_2.k(this.flags | 1),
-                this.changedFlags
+                s_2.k(this.changedFlags | 1),
+                this.defaultFlags
             );
 
         return Unit.INSTANCE;
