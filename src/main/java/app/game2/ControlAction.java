@@ -18,46 +18,46 @@ import kotlin.jvm.internal.Lambda;
 public final class ControlAction extends Lambda implements Function0 {
 
     public final int index;
-    public final GameController events;
+    public final GameController controller;
 
-    public ControlAction(GameController events, int index) {
+    public ControlAction(GameController controller, int index) {
         super(0);
         this.index = index;
-        this.events = events;
+        this.controller = controller;
     }
 
     /** Sends the event that belongs to this control's index. */
     public final void sendEvent() {
-        // Indexes 0 to 3 send the shared singleton events; 4 to 7 build a new MoveEvent on each
-        // click. Any index outside 0 to 7, including negatives, falls to Fall, and ControlScreen
+        // Indexes 0 to 3 send the shared singleton events; 4 to 7 build a new InputCommand on each
+        // click. Any index outside 0 to 7, including negatives, falls to Drop, and ControlScreen
         // uses 8 for it.
         switch (this.index) {
             case 0:
-                this.events.handleInput(StartAction.INSTANCE);
+                this.controller.handleInput(StartAction.INSTANCE);
                 return;
             case 1:
-                this.events.handleInput(PauseAction.INSTANCE);
+                this.controller.handleInput(PauseAction.INSTANCE);
                 return;
             case 2:
-                this.events.handleInput(ResetAction.INSTANCE);
+                this.controller.handleInput(ResetAction.INSTANCE);
                 return;
             case 3:
-                this.events.handleInput(ToggleSoundAction.INSTANCE);
+                this.controller.handleInput(ToggleSoundAction.INSTANCE);
                 return;
             case 4:
-                this.events.handleInput(new InputCommand(Movement.Left));
+                this.controller.handleInput(new InputCommand(Movement.Left));
                 return;
             case 5:
-                this.events.handleInput(new InputCommand(Movement.Right));
+                this.controller.handleInput(new InputCommand(Movement.Right));
                 return;
             case 6:
-                this.events.handleInput(new InputCommand(Movement.Rotate));
+                this.controller.handleInput(new InputCommand(Movement.Rotate));
                 return;
             case 7:
-                this.events.handleInput(new InputCommand(Movement.Up));
+                this.controller.handleInput(new InputCommand(Movement.Up));
                 return;
             default:
-                this.events.handleInput(new InputCommand(Movement.Drop));
+                this.controller.handleInput(new InputCommand(Movement.Drop));
         }
     }
 

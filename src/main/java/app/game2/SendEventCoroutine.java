@@ -13,17 +13,17 @@ import kotlinx.coroutines.CoroutineScope;
 import n3.n_2;
 
 /**
- * Coroutine body that sends a single {@link InitEvent} to the controller.
+ * Coroutine body that sends a single {@link RestartAction} to the controller.
  */
 public final class SendEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Sends one InitEvent when launched, typically from a start-up effect.
+     * Sends one RestartAction when launched, typically from a start-up effect.
      */
-    public final GameController events;
+    public final GameController controller;
 
-    public SendEventCoroutine(GameController events, Continuation completion) {
+    public SendEventCoroutine(GameController controller, Continuation completion) {
         super(2, completion);
-        this.events = events;
+        this.controller = controller;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object object, Continuation completion) {
-        return new SendEventCoroutine(this.events, completion);
+        return new SendEventCoroutine(this.controller, completion);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
         n_2.s2(object);
         RestartAction event = RestartAction.INSTANCE;
         // Runs once with no suspension point, so the coroutine finishes right after this call.
-        this.events.handleInput(event);
+        this.controller.handleInput(event);
 
         return Unit.INSTANCE;
     }
