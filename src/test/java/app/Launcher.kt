@@ -15,7 +15,7 @@ class Launcher : GameHarness() {
 
   private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-  override val controller: GameController get() = activity.get().gameState.value
+  override val controller: GameController get() = activity.get().controller.value
 
   private val root get() = composedRoot(activity.get())
 

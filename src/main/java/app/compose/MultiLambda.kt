@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import app.callbacks.ObserverTask
-import app.game.GameController
 import app.game.renderGame
 import app.unit.UnitChecks
 import github.leavesczy.compose_tetris.MainActivity
@@ -216,14 +215,14 @@ class MultiLambda(
             8 -> {
                 // Mask 0b1011 equal to 2 means no parameter changed; only then, and only if the
                 // composer skips, is content skipped.
-                if ((changed and 0x0000000b) != 0x00000002 || !composer.skipping) {
+                if ((changed and 0b1011) != 2 || !composer.skipping) {
                     (target as AbstractComposeView).Content(composer, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if ((changed and 0x0000000b) == 0x00000002 && composer.skipping) {
+                if ((changed and 0b1011) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -234,10 +233,10 @@ class MultiLambda(
                 composer.endReplaceableGroup()
                 val modifier = Modifier.composed(factory = PaddingFactory(1, holder.insets))
                     .composed(factory = ModifierFactory(3))
-                val rg = (target as MainActivity).gameState.value as GameController
+                val controller = (target as MainActivity).controller.value
                 // The game state is read during composition, so a new controller value recomposes
                 // this content.
-                renderGame(modifier, rg, composer, 64)
+                renderGame(modifier, controller, composer, 64)
             }
         }
     }

@@ -17,7 +17,7 @@ class MainActivity : Activity() {
 
   private val scope = LifecycleCoroutineScopeImpl(SupervisorJob() + Dispatchers.Main.immediate)
 
-  val gameState: Lazy<GameController> = lazy { GameController(scope, SoundManager(application)) }
+  val controller: Lazy<GameController> = lazy { GameController(scope, SoundManager(application)) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -26,12 +26,12 @@ class MainActivity : Activity() {
 
   override fun onPause() {
     super.onPause()
-    gameState.value.handleInput(QuietPauseAction)
+    controller.value.handleInput(QuietPauseAction)
   }
 
   override fun onResume() {
     super.onResume()
-    gameState.value.handleInput(IdleAction)
+    controller.value.handleInput(IdleAction)
   }
 
   override fun onDestroy() {

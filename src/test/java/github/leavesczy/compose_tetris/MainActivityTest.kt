@@ -13,7 +13,7 @@ class MainActivityTest : GameHarness() {
 
   private val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-  override val controller: GameController get() = activity.get().gameState.value
+  override val controller: GameController get() = activity.get().controller.value
 
   private val root get() = composedRoot(activity.get())
 
