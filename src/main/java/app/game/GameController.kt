@@ -108,21 +108,21 @@ class GameController(private val scope: LifecycleCoroutineScopeImpl, val soundMa
                     // moves back 2.
                     when (newState.columns() - newRow) {
                       3 -> {
-                        val addCell3 = newPiece.currentCells().find { it.row == 3 }
-                        if (addCell3 != null) {
+                        val cellOnRow3 = newPiece.currentCells().find { it.row == 3 }
+                        if (cellOnRow3 != null) {
                           newState =
                             newState.copy(piece = newPiece.copy(position = Point(newRow - 1, column)))
                         }
                       }
                       2 -> {
-                        var resultInt = if (newPiece.currentCells().find { it.row == 2 } != null) 1 else 0
+                        var shift = if (newPiece.currentCells().find { it.row == 2 } != null) 1 else 0
                         if (newPiece.currentCells().find { it.row == 3 } != null) {
-                          resultInt++
+                          shift++
                         }
-                        if (resultInt > 0) {
+                        if (shift > 0) {
                           newState =
                             newState.copy(
-                              piece = newPiece.copy(position = Point(newRow - resultInt, column))
+                              piece = newPiece.copy(position = Point(newRow - shift, column))
                             )
                         }
                       }
