@@ -8,8 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import n3.n_2;
 
 /**
@@ -29,10 +27,9 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A fresh instance is made for each call, so the shared lambda holds no per-run state.
-        SendEventCoroutine $completion = (SendEventCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        $completion.invokeSuspend(unit);
-        return unit;
+        SendEventCoroutine coroutine = (SendEventCoroutine) create(scope, (Continuation) completion);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -44,9 +41,8 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         // Rethrows a failure result passed into the resume before any event is sent.
         n_2.s2(object);
-        RestartAction event = RestartAction.INSTANCE;
         // Runs once with no suspension point, so the coroutine finishes right after this call.
-        this.controller.handleInput(event);
+        this.controller.handleInput(RestartAction.INSTANCE);
 
         return Unit.INSTANCE;
     }
